@@ -1,5 +1,7 @@
 package com.dorrimex.sheep.match;
 
+import android.os.Bundle;
+
 import com.dorrimex.MOMActivity;
 import com.dorrimex.ad.adapter.IronSourceAdapter;
 import com.dorrimex.ad.adapter.TopOnAdapter;
@@ -9,6 +11,12 @@ import com.dorrimex.analytics.adapter.GoogleAdapter;
 import com.dorrimex.analytics.adapter.ThinkingDataAdapter;
 
 public class AppActivity extends MOMActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        loadAll();
+        super.onCreate(savedInstanceState);
+    }
 
     //region load
     private static void load(Class<?> clazz){

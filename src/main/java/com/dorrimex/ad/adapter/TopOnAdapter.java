@@ -1,0 +1,4 @@
+package com.dorrimex.ad.adapter;
+
+public class TopOnAdapter {
+}

@@ -1,0 +1,4 @@
+package com.dorrimex.analytics.adapter;
+
+public class FacebookAdapter {
+}

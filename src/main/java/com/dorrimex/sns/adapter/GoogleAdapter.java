@@ -1,0 +1,4 @@
+package com.dorrimex.sns.adapter;
+
+public class GoogleAdapter {
+}

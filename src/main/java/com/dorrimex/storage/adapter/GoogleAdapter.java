@@ -1,0 +1,4 @@
+package com.dorrimex.storage.adapter;
+
+public class GoogleAdapter {
+}
