@@ -1,10 +1,10 @@
 package com.google.firebase.remoteconfig;
 
-/** Stand-in for Firebase Remote Config's settings; reading a local template takes no timeout. */
+/** Stand-in for Firebase Remote Config's settings; reading a local template needs no fetch interval. */
 public class FirebaseRemoteConfigSettings {
 
     public static class Builder {
-        public Builder setFetchTimeoutInSeconds(long seconds) {
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             return this;
         }
 

@@ -41,7 +41,7 @@ public class GoogleAdapter extends ConfigBaseAdapter {
         //Get the FirebaseRemoteConfig instance
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .setFetchTimeoutInSeconds(3600).build();
+                .setMinimumFetchIntervalInSeconds(3600).build();
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
         isInit = true;
