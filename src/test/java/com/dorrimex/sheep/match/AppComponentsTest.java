@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import androidx.core.content.FileProvider;
 
 import com.anythink.banner.a.d;
-import com.anythink.banner.b.a_2;
+import com.anythink.banner.b.a;
 import com.anythink.core.c.e;
 import com.anythink.core.common.b.n;
 
@@ -41,7 +41,7 @@ public class AppComponentsTest {
         n.a().a(app);
         e.a(n.a().f()).a("auto", new com.anythink.core.c.d(1, 100));
         d view = new d();
-        a_2 timer = new a_2(view);
+        a timer = new a(view);
         timer.a("auto");
         long started = System.currentTimeMillis();
         timer.b();
@@ -57,7 +57,7 @@ public class AppComponentsTest {
     @Test
     public void bannerStartsNoTimerWithoutAutoRefreshOrPlacement() {
         e.a(app).a("manual", new com.anythink.core.c.d(0, 5000));
-        a_2 timer = new a_2(new d());
+        a timer = new a(new d());
         timer.b();
         timer.a("manual");
         timer.b();

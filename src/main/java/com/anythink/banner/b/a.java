@@ -10,13 +10,13 @@ import java.lang.ref.WeakReference;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class a_2 {
+public class a {
     Timer c;
     private boolean d = false;
     WeakReference<d> b;
     String a;
 
-    public a_2(d bannerView) {
+    public a(d bannerView) {
         this.b = new WeakReference(bannerView);
     }
 
