@@ -17,7 +17,7 @@ public class a {
     String a;
 
     public a(d bannerView) {
-        this.b = new WeakReference(bannerView);
+        this.b = new WeakReference<>(bannerView);
     }
 
     public final void a(String placementId) {
@@ -41,10 +41,9 @@ public class a {
 
             if (strategy != null && strategy.U() == 1) {
                 this.d = true;
-                Timer timer = new Timer();
-                this.c = timer;
+                this.c = new Timer();
                 // refresh period is never shorter than 5 seconds
-                timer.schedule(this.e(), (long) Math.max(strategy.V(), 5000), (long)Math.max(strategy.V(), 5000));
+                this.c.schedule(this.e(), Math.max(strategy.V(), 5000), Math.max(strategy.V(), 5000));
             }
         }
 
@@ -70,7 +69,7 @@ public class a {
     private void f() {
         d bannerView = null;
         if (this.b != null) {
-            bannerView = (d)this.b.get();
+            bannerView = this.b.get();
         }
 
         if (bannerView != null) {
